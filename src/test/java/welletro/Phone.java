@@ -24,8 +24,10 @@ public class Phone {
         }
     }
 
+    /** The screen shown; null until the MIDlet has made its Display, as a Display made here first could be lost. */
     public static Displayable current() {
-        return ParachuteCrash.Jigsaw == null ? null : Display.getDisplay(ParachuteCrash.Jigsaw).getCurrent();
+        return ParachuteCrash.Jigsaw == null || display() == null ? null
+                : Display.getDisplay(ParachuteCrash.Jigsaw).getCurrent();
     }
 
     /** Waits up to 5 s for a screen of the given type to be shown. */
