@@ -15,6 +15,7 @@ public class Parachute {
     public static int screenW = Constants.CANVAS_WIDTH;
     public int color, x, y1, y2;
     public boolean parachuteflow = false;
+    boolean waiting; // a wait at the bottom is under way
     Image parachuteBoy;
     int ParachuteType;
     int Speed;
@@ -58,18 +59,16 @@ public class Parachute {
             y += 2;
         } else {
 
-            if (!parachuteflow) {
-
+            if (!parachuteflow && !waiting) {
+                waiting = true;
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
-                        while (true) {
-                            try {
-                                Thread.sleep(300);
+                        try {
+                            Thread.sleep(300);
 
-                                parachuteflow = true;
+                            parachuteflow = true;
 
-                            } catch (Exception ee) {
-                            }
+                        } catch (Exception ee) {
                         }
                     }
                 });
@@ -81,14 +80,13 @@ public class Parachute {
 
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
-                        while (true) {
-                            try {
-                                Thread.sleep(300);
+                        try {
+                            Thread.sleep(300);
 
-                                parachuteflow = false;
+                            parachuteflow = false;
+                            waiting = false;
 
-                            } catch (Exception ee) {
-                            }
+                        } catch (Exception ee) {
                         }
                     }
                 });
@@ -115,18 +113,16 @@ public class Parachute {
             y += 5;
         } else {
 
-            if (!parachuteflow) {
-
+            if (!parachuteflow && !waiting) {
+                waiting = true;
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
-                        while (true) {
-                            try {
-                                Thread.sleep(300);
+                        try {
+                            Thread.sleep(300);
 
-                                parachuteflow = true;
+                            parachuteflow = true;
 
-                            } catch (Exception ee) {
-                            }
+                        } catch (Exception ee) {
                         }
                     }
                 });
@@ -136,14 +132,13 @@ public class Parachute {
 
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
-                        while (true) {
-                            try {
-                                Thread.sleep(300);
+                        try {
+                            Thread.sleep(300);
 
-                                parachuteflow = false;
+                            parachuteflow = false;
+                            waiting = false;
 
-                            } catch (Exception ee) {
-                            }
+                        } catch (Exception ee) {
                         }
                     }
                 });

@@ -82,6 +82,43 @@ public class GameTest {
     }
 
     @Test
+    public void parachuteWaitsAtTheBottomThenRespawnsAndItsThreadsEnd() throws Exception {
+        for (int i = 0; i < 20 && parachuteThreads() > 0; i++) {
+            Thread.sleep(50); // waits left by other tests end
+        }
+        Parachute slow = new Parachute(), fast = new Parachute();
+        slow.y = fast.y = 320;
+        for (int i = 0; i < 40 && (slow.y > 0 || fast.y > 0); i++) {
+            if (slow.y > 0) {
+                slow.Parachute();
+            }
+            if (fast.y > 0) {
+                fast.Parachute_1();
+            }
+            if (i == 3) {
+                assertEquals(2, parachuteThreads()); // one wait each, not one a frame
+            }
+            Thread.sleep(50);
+        }
+        assertTrue(slow.y < 0 && fast.y < 0);
+        Thread.sleep(500);
+        assertEquals(0, parachuteThreads());
+    }
+
+    static int parachuteThreads() {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("welletro.Parachute$")) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
+    }
+
+    @Test
     public void birdsRiseOnlyInAGameAndRespawnAtTheBottom320PxAboveTheTop() {
         Bird bird = new Bird();
         bird.setCoordinates();
