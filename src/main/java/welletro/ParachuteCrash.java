@@ -62,8 +62,8 @@ public class ParachuteCrash extends MIDlet {
     // for game  canvas start point
     public void StartGameScreen() {
         ScreenNo = 2;
-        // The game values are reset every time, so resuming through startApp restarts the game
-        // state. gameResume does not reset.
+        // The game values are reset every time; resuming through startApp calls gameResume, which
+        // does not reset.
         GC.setInitialValues();
         Display.getDisplay(this).setCurrent(GC);
     }
@@ -113,7 +113,7 @@ public class ParachuteCrash extends MIDlet {
         } else if (ScreenNo == 1) {
             StartMenuScreen();
         } else if (ScreenNo == 2) {
-            StartGameScreen();
+            gameResume();
         }
     }
 }

@@ -2,6 +2,7 @@ package welletro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashSet;
@@ -11,6 +12,8 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.MIDletAccess;
 
 import Hello.MenuCanvas;
 
@@ -38,6 +41,13 @@ public class GameTest {
         assertTrue(game.parachute.y > slowY);
         assertTrue(game.parachute1.y - fastY > game.parachute.y - slowY);
         assertTrue(game.bird.Y[0] < birdY);
+
+        Parachute parachute = game.parachute;
+        MIDletAccess phone = MIDletBridge.getMIDletAccess(ParachuteCrash.Jigsaw);
+        phone.pauseApp(); // the platform pauses and resumes the game
+        phone.startApp();
+        assertSame(game, Phone.current());
+        assertSame(parachute, game.parachute);
 
         Phone.key(-6); // left soft key: Back
         Phone.waitFor(MenuCanvas.class);
