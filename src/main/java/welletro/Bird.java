@@ -135,7 +135,7 @@ public class Bird {
 	        
 		return Sno;
 	}
-    public void drawBalloon(Graphics g) {
+    public synchronized void drawBalloon(Graphics g) {
         // Draws the bird at index i, so the caller sets i first.
         spriteBird.setPosition(X[i], Y[i]);
         spriteBird.paint(g);
@@ -159,7 +159,7 @@ public class Bird {
         }
     }
 
-    void accelerate_1() {
+    synchronized void accelerate_1() {
         if (MyGameCanvas.beginGame) {
             for (int i = 0; i < MyGameCanvas.MaxBird; i++) {
 
