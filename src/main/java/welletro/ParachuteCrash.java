@@ -23,7 +23,7 @@ public class ParachuteCrash extends MIDlet {
     /**
      * Static handle so other classes can reach the running MIDlet.
      */
-    public static ParachuteCrash Jigsaw;// for created object of this midlet class
+    public static ParachuteCrash instance;// for created object of this midlet class
     public static String App_ID = ""; // for your game ID
     private String showAdd = "showadd"; // ads string
     boolean isShowWrapper = false;
@@ -37,7 +37,7 @@ public class ParachuteCrash extends MIDlet {
     public ParachuteCrash() throws IOException {
 
         // Assigned first, so it is already set when the canvases below are built.
-        Jigsaw = this;
+        instance = this;
 
         // Read from the "App-ID" application property. It is null when that attribute is absent.
         App_ID = getAppProperty("App-ID");

@@ -15,11 +15,11 @@ public class ExitTest {
     @Test
     public void menuExitEndsTheMidlet() throws Exception {
         Phone.start();
-        ParachuteCrash.Jigsaw.StartMenuScreen();
+        ParachuteCrash.instance.StartMenuScreen();
         Canvas menu = (Canvas) Phone.waitFor(MenuCanvas.class);
         Phone.key(menu.getKeyCode(Canvas.DOWN));
         Phone.key(menu.getKeyCode(Canvas.FIRE));
         Thread.sleep(500);
-        assertNull(MIDletBridge.getMIDletContext(ParachuteCrash.Jigsaw));
+        assertNull(MIDletBridge.getMIDletContext(ParachuteCrash.instance));
     }
 }

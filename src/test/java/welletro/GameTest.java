@@ -26,7 +26,7 @@ public class GameTest {
 
     @Test
     public void playMovesPlanesParachutesAndBirdsAndBackGoesToMenu() throws Exception {
-        ParachuteCrash.Jigsaw.StartMenuScreen();
+        ParachuteCrash.instance.StartMenuScreen();
         Canvas menu = (Canvas) Phone.waitFor(MenuCanvas.class);
         Phone.key(menu.getKeyCode(Canvas.DOWN));
         Phone.key(menu.getKeyCode(Canvas.UP));
@@ -43,7 +43,7 @@ public class GameTest {
         assertTrue(game.bird.Y[0] < birdY);
 
         Parachute parachute = game.parachute;
-        MIDletAccess phone = MIDletBridge.getMIDletAccess(ParachuteCrash.Jigsaw);
+        MIDletAccess phone = MIDletBridge.getMIDletAccess(ParachuteCrash.instance);
         phone.pauseApp(); // the platform pauses and resumes the game
         phone.startApp();
         assertSame(game, Phone.current());
@@ -56,7 +56,7 @@ public class GameTest {
 
     @Test
     public void planesWrapAtTheEdgesOfTheFullScreen() throws Exception {
-        Plane plane = new Plane(ParachuteCrash.Jigsaw.GC);
+        Plane plane = new Plane(ParachuteCrash.instance.GC);
         assertEquals(240, plane.ScreenW);
         assertEquals(320, plane.ScreenH);
         int width = plane.imgplane.getWidth();

@@ -26,8 +26,8 @@ public class Phone {
 
     /** The screen shown; null until the MIDlet has made its Display, as a Display made here first could be lost. */
     public static Displayable current() {
-        return ParachuteCrash.Jigsaw == null || display() == null ? null
-                : Display.getDisplay(ParachuteCrash.Jigsaw).getCurrent();
+        return ParachuteCrash.instance == null || display() == null ? null
+                : Display.getDisplay(ParachuteCrash.instance).getCurrent();
     }
 
     /** Waits up to 5 s for a screen of the given type to be shown. */
@@ -54,6 +54,6 @@ public class Phone {
     }
 
     static DisplayAccess display() {
-        return MIDletBridge.getMIDletAccess(ParachuteCrash.Jigsaw).getDisplayAccess();
+        return MIDletBridge.getMIDletAccess(ParachuteCrash.instance).getDisplayAccess();
     }
 }
