@@ -58,8 +58,8 @@ public class MyGameCanvas extends GameCanvas implements Runnable, CommandListene
             g.setColor(0x87ceeb);
             g.fillRect(0, 0, getWidth(), getHeight());
             plane.draw(g);
-            parachute.Parachute();
-            parachute1.Parachute_1();
+            parachute.parachuteMove();
+            parachute1.parachuteMove_1();
             parachute.draw(g);
             parachute1.draw(g);
             for (bird.i = 0; bird.i < MaxBird; bird.i++) {

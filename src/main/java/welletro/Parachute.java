@@ -53,7 +53,7 @@ public class Parachute {
     /**
      * Called each frame. The parachute falls 2 px until it is within 20 px of the bottom.
      */
-    void Parachute() {
+    void parachuteMove() {
 
         if (y < screenH - 20) {
             y += 2;
@@ -105,9 +105,9 @@ public class Parachute {
     }
 
     /**
-     * Same as Parachute(), but it falls 5 px per call and respawns with type 0..4.
+     * Same as parachuteMove(), but it falls 5 px per call and respawns with type 0..4.
      */
-    void Parachute_1() {
+    void parachuteMove_1() {
 
         if (y < screenH - 20) {
             y += 5;

@@ -77,14 +77,14 @@ public class GameTest {
         Parachute slow = new Parachute(), fast = new Parachute();
         slow.y = fast.y = 299;
         for (int i = 0; i < 2; i++) { // falls to the bottom, then waits there
-            slow.Parachute();
-            fast.Parachute_1();
+            slow.parachuteMove();
+            fast.parachuteMove_1();
             assertEquals(301, slow.y);
             assertEquals(304, fast.y);
         }
         slow.parachuteflow = fast.parachuteflow = true;
-        slow.Parachute();
-        fast.Parachute_1();
+        slow.parachuteMove();
+        fast.parachuteMove_1();
         for (Parachute p : new Parachute[] {slow, fast}) {
             assertTrue("y " + p.y, p.y <= -10 && p.y > -100);
             assertTrue("x " + p.x, p.x >= 10 && p.x < 160);
@@ -100,10 +100,10 @@ public class GameTest {
         slow.y = fast.y = 320;
         for (int i = 0; i < 40 && (slow.y > 0 || fast.y > 0); i++) {
             if (slow.y > 0) {
-                slow.Parachute();
+                slow.parachuteMove();
             }
             if (fast.y > 0) {
-                fast.Parachute_1();
+                fast.parachuteMove_1();
             }
             if (i == 3) {
                 assertEquals(2, parachuteThreads()); // one wait each, not one a frame
