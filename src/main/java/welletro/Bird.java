@@ -62,7 +62,7 @@ public class Bird {
                 int i = 0, position = 0;
                 boolean UnfilledArray = true, Found = false;
                 while (UnfilledArray) {
-                    int RandomNumber = randam(dest, temp_goes +1);
+                    int RandomNumber = random(dest, temp_goes +1);
 
                     for (int j = 0; j < values.length; j++) {
                         if (values[j] == RandomNumber) {
@@ -99,7 +99,7 @@ public class Bird {
             int i = 0, position = 0;
             boolean UnfilledArray = true, Found = false;
             while (UnfilledArray) {
-                int RandomNumber = randam(2,screenW - 80);
+                int RandomNumber = random(2,screenW - 80);
 
                 for (int j = 0; j < values.length; j++) {
                     if (values[j] == RandomNumber) {
@@ -124,16 +124,13 @@ public class Bird {
     }
 
  /**
-  * Returns a value in [Start, Range), e.g. randam(2, 100) gives 2..99. Equal arguments divide by
+  * Returns a value in [Start, End), e.g. random(2, 100) gives 2..99. Equal arguments divide by
   * zero.
   */
- public static int randam(int Start,int Range){
+ public static int random(int Start,int End){
     
 	    Random random = new Random();    
-	    int no = Math.abs(random.nextInt());
-	    int Sno = Start + no % (Range-Start);
-	        
-		return Sno;
+		return Start + Math.abs(random.nextInt()) % (End-Start);
 	}
     public synchronized void drawBalloon(Graphics g) {
         // Draws the bird at index i, so the caller sets i first.

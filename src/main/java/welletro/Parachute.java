@@ -155,14 +155,11 @@ public class Parachute {
     }
 
     /**
-     * Returns a value in [Start, Range). Range equal to Start divides by zero.
+     * Returns a value in [Start, End). End equal to Start divides by zero.
      */
-    public int random(int Start, int Range) {
+    public int random(int Start, int End) {
         Random random = new Random();
-        int no = Math.abs(random.nextInt());
-        int Sno = Start + no % (Range - Start);
-
-        return Sno;
+        return Start + Math.abs(random.nextInt()) % (End - Start);
     }
     public int j = 0,width,height;
 
