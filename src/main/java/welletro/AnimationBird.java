@@ -16,6 +16,6 @@ class AnimationBird extends TimerTask {
     @Override
     public void run() {
         bird.spriteBird.nextFrame();
-        bird.accelerate_1();
+        bird.birdMove();
     }
 }

@@ -132,7 +132,7 @@ public class Bird {
 	    Random random = new Random();    
 		return Start + Math.abs(random.nextInt()) % (End-Start);
 	}
-    public synchronized void drawBalloon(Graphics g) {
+    public synchronized void drawBird(Graphics g) {
         // Draws the bird at index i, so the caller sets i first.
         spriteBird.setPosition(X[i], Y[i]);
         spriteBird.paint(g);
@@ -156,7 +156,7 @@ public class Bird {
         }
     }
 
-    synchronized void accelerate_1() {
+    synchronized void birdMove() {
         if (MyGameCanvas.beginGame) {
             for (int i = 0; i < MyGameCanvas.MaxBird; i++) {
 

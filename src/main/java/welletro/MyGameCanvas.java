@@ -63,7 +63,7 @@ public class MyGameCanvas extends GameCanvas implements Runnable, CommandListene
             parachute.draw(g);
             parachute1.draw(g);
             for (bird.i = 0; bird.i < MaxBird; bird.i++) {
-                bird.drawBalloon(g);
+                bird.drawBird(g);
             }
             g.drawImage(imgship, (getWidth() - imgship.getWidth()) / 2, getHeight() - 50 + AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
             flushGraphics();

@@ -136,10 +136,10 @@ public class GameTest {
         bird.Y[0] = top + 3;
         bird.Y[1] = top + 2;
         MyGameCanvas.beginGame = false;
-        bird.accelerate_1();
+        bird.birdMove();
         assertEquals(top + 3, bird.Y[0]);
         MyGameCanvas.beginGame = true;
-        bird.accelerate_1();
+        bird.birdMove();
         assertEquals(top, bird.Y[0]);
         assertTrue("y " + bird.Y[1], bird.Y[1] >= 270 && bird.Y[1] < 320);
         assertTrue("x " + bird.X[1], bird.X[1] >= 2 && bird.X[1] < 160);
