@@ -53,21 +53,20 @@ public class Bird {
 
     /**
      * Each accepted value moves the window: the next draw starts at the old upper bound, and that
-     * bound grows by temp_.
+     * bound grows by step.
      */
     public void ExactRandom_forY(int[] values) {
-           int dest = screenH - 50+MyGameCanvas.AdsHeightDisplacement;
-            int temp_ = screenH - 50+MyGameCanvas.AdsHeightDisplacement;
-                int temp_goes = temp_ - MyGameCanvas.imgship.getHeight();
-                int i = 0, position = 0;
+           int from = screenH - 50+MyGameCanvas.AdsHeightDisplacement;
+            int step = screenH - 50+MyGameCanvas.AdsHeightDisplacement;
+                int to = step - MyGameCanvas.imgship.getHeight();
+                int i = 0;
                 boolean UnfilledArray = true, Found = false;
                 while (UnfilledArray) {
-                    int RandomNumber = random(dest, temp_goes +1);
+                    int RandomNumber = random(from, to +1);
 
                     for (int j = 0; j < values.length; j++) {
                         if (values[j] == RandomNumber) {
                             Found = true;
-                            position = j;
                             break;
                         }
                     }
@@ -77,9 +76,8 @@ public class Bird {
                     } else {
                         values[i] = RandomNumber;
                         i++;
-                        int temp = dest;
-                        dest = temp_goes;
-                        temp_goes += temp_;
+                        from = to;
+                        to += step;
                     }
 
                     // The loop ends only when every slot holds a value not already in the array.
@@ -96,7 +94,7 @@ public class Bird {
      * longer than that range.
      */
     public void ExactRandom_forX(int values[]) {
-            int i = 0, position = 0;
+            int i = 0;
             boolean UnfilledArray = true, Found = false;
             while (UnfilledArray) {
                 int RandomNumber = random(2,screenW - 80);
@@ -104,7 +102,6 @@ public class Bird {
                 for (int j = 0; j < values.length; j++) {
                     if (values[j] == RandomNumber) {
                         Found = true;
-                        position = j;
                         break;
                     }
                 }
@@ -163,8 +160,8 @@ public class Bird {
 
                 // Birds rise 3 * dy pixels per tick, which is 30 px per second with dy = 1.
                 Y[i] = Y[i] - 3 * dy;
-                // A bird respawns once its bottom is more than 320 px above the top edge.
-                if (Y[i] + MyGameCanvas.imgBird.getHeight()+320 < 0) {
+                // A bird respawns once its bottom is more than a screen height above the top edge.
+                if (Y[i] + MyGameCanvas.imgBird.getHeight()+screenH < 0) {
                     set(X, Y, i);
                 }
 
