@@ -44,7 +44,7 @@ public class Parachute {
     void loadparachute() {
         try {
             // On a 240x320 screen this scales to 34x60.
-            parachuteBoy =  LoadingCanvas.scaleImage(Image.createImage("/parachute/1.png"), (int)(0.14166666666666666*screenW), (int)(0.1875*screenH));
+            parachuteBoy =  LoadingCanvas.scaleImage(Image.createImage("/parachute/1.png"), 34 * screenW / Constants.CANVAS_WIDTH, 60 * screenH / Constants.CANVAS_HEIGHT);
             spriteparachuteBoy = new Sprite(parachuteBoy);
         } catch (Exception e) {
         }

@@ -1,5 +1,6 @@
 package welletro;
 
+import Hello.Constants;
 import Hello.LoadingCanvas;
 import Hello.MenuCanvas;
 
@@ -38,7 +39,7 @@ public class Plane {
         ScreenH = bc.getHeight();
         ScreenW = bc.getWidth();
         // On a 240x320 screen the plane is 27x50: half of 55 by half of 100.
-        imgplane = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/plane.png"), (int)(0.22916666666666663*ScreenW/2), (int)(0.3125*ScreenH/2));
+        imgplane = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/plane.png"), 55 * ScreenW / Constants.CANVAS_WIDTH / 2, 100 * ScreenH / Constants.CANVAS_HEIGHT / 2);
         // Both sprites share one image.
         imgplane1 = imgplane;
         planesprite = new Sprite(imgplane);
