@@ -23,7 +23,7 @@ public class Parachute {
     int count;
     Sprite spriteparachuteBoy;
     public boolean fixY;
-    MyGameCanvas bc;
+    MyGameCanvas gameCanvas;
     private int life;
     public int i, y;
     Plane plane;

@@ -19,7 +19,7 @@ public class Plane {
     public Image imgplane1;
     public Image imgparachuteBoy;
     int plane_x, plane_y, plane1_x, plane1_y, w, h, b, man_x, man_y;
-    private final MyGameCanvas bc;
+    private final MyGameCanvas gameCanvas;
     int ScreenH, ScreenW;
     public MenuCanvas MC;
     private int Randomy;
@@ -34,10 +34,10 @@ public class Plane {
 
     /*Class constructor */
     Plane(MyGameCanvas GC) throws IOException {
-        bc = GC;
+        gameCanvas = GC;
         // Uses the canvas size at construction time.
-        ScreenH = bc.getHeight();
-        ScreenW = bc.getWidth();
+        ScreenH = gameCanvas.getHeight();
+        ScreenW = gameCanvas.getWidth();
         // On a 240x320 screen the plane is 27x50: half of 55 by half of 100.
         imgplane = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/plane.png"), 55 * ScreenW / Constants.CANVAS_WIDTH / 2, 100 * ScreenH / Constants.CANVAS_HEIGHT / 2);
         // Both sprites share one image.
